@@ -1,0 +1,138 @@
+package a.a.a;
+
+/**
+ * Every field is a static final int with a constant value, so Java copies the number into each
+ * class that reads it. After changing a value here, recompile every caller, or it keeps using the
+ * old number.
+ */
+@SuppressWarnings("all")
+public final class DrawableIds {
+    /**
+     * All values share the upper half 0x7f08 and differ only in the low 16 bits. They rise in the
+     * same order as the names sort alphabetically, so keep any new entry in that order.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080015;
+    public static final int abc_action_bar_item_background_material = 0x7f080016;
+    public static final int abc_btn_borderless_material = 0x7f080017;
+    public static final int abc_btn_check_material = 0x7f080018;
+    /**
+     * Numbered frames sit next to each other only because their names sort together. 0x7f080019
+     * and 0x7f08001a differ by one, but no code should step from one frame to the next by adding
+     * to an id.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f080019;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08001a;
+    public static final int abc_btn_colored_material = 0x7f08001b;
+    public static final int abc_btn_default_mtrl_shape = 0x7f08001c;
+    public static final int abc_btn_radio_material = 0x7f08001d;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08001e;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f08001f;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080020;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080021;
+    public static final int abc_cab_background_internal_bg = 0x7f080022;
+    public static final int abc_cab_background_top_material = 0x7f080023;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080024;
+    public static final int abc_control_background_material = 0x7f080025;
+    public static final int abc_dialog_material_background = 0x7f080026;
+    public static final int abc_edit_text_material = 0x7f080027;
+    public static final int abc_ic_ab_back_material = 0x7f080028;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f080029;
+    public static final int abc_ic_clear_material = 0x7f08002a;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08002b;
+    public static final int abc_ic_go_search_api_material = 0x7f08002c;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08002d;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08002e;
+    public static final int abc_ic_menu_overflow_material = 0x7f08002f;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080030;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080031;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080032;
+    public static final int abc_ic_search_api_material = 0x7f080033;
+    public static final int abc_ic_star_black_16dp = 0x7f080034;
+    public static final int abc_ic_star_black_36dp = 0x7f080035;
+    public static final int abc_ic_star_black_48dp = 0x7f080036;
+    public static final int abc_ic_star_half_black_16dp = 0x7f080037;
+    public static final int abc_ic_star_half_black_36dp = 0x7f080038;
+    public static final int abc_ic_star_half_black_48dp = 0x7f080039;
+    public static final int abc_ic_voice_search_api_material = 0x7f08003a;
+    public static final int abc_item_background_holo_dark = 0x7f08003b;
+    public static final int abc_item_background_holo_light = 0x7f08003c;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f08003d;
+    public static final int abc_list_focused_holo = 0x7f08003e;
+    public static final int abc_list_longpressed_holo = 0x7f08003f;
+    public static final int abc_list_pressed_holo_dark = 0x7f080040;
+    public static final int abc_list_pressed_holo_light = 0x7f080041;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080042;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080043;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080044;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f080045;
+    public static final int abc_list_selector_holo_dark = 0x7f080046;
+    public static final int abc_list_selector_holo_light = 0x7f080047;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080048;
+    public static final int abc_popup_background_mtrl_mult = 0x7f080049;
+    public static final int abc_ratingbar_indicator_material = 0x7f08004a;
+    public static final int abc_ratingbar_material = 0x7f08004b;
+    public static final int abc_ratingbar_small_material = 0x7f08004c;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08004d;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08004e;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08004f;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080050;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080051;
+    public static final int abc_seekbar_thumb_material = 0x7f080052;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080053;
+    public static final int abc_seekbar_track_material = 0x7f080054;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f080055;
+    public static final int abc_spinner_textfield_background_material = 0x7f080056;
+    public static final int abc_switch_thumb_material = 0x7f080057;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f080058;
+    public static final int abc_tab_indicator_material = 0x7f080059;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08005a;
+    public static final int abc_text_cursor_material = 0x7f08005b;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f08005c;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f08005d;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f08005e;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f08005f;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080060;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f080061;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080062;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080063;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080064;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080065;
+    public static final int abc_textfield_search_material = 0x7f080066;
+    public static final int abc_vector_test = 0x7f080067;
+    /**
+     * The numbers jump here from 0x7f080067 to 0x7f080732, so this class does not cover one
+     * continuous range. An id cannot be found by adding an offset to a neighbour.
+     */
+    public static final int md_btn_selected = 0x7f080732;
+    /**
+     * Each _dark value here is one above its plain name, 0x7f080732 and 0x7f080733. This follows
+     * only from the sort order, so do not compute one from the other.
+     */
+    public static final int md_btn_selected_dark = 0x7f080733;
+    public static final int md_btn_selector = 0x7f080734;
+    public static final int md_btn_selector_dark = 0x7f080735;
+    public static final int md_btn_selector_ripple = 0x7f080736;
+    public static final int md_btn_selector_ripple_dark = 0x7f080737;
+    public static final int md_btn_shape = 0x7f080738;
+    public static final int md_item_selected = 0x7f080739;
+    public static final int md_item_selected_dark = 0x7f08073a;
+    public static final int md_nav_back = 0x7f08073b;
+    public static final int md_selector = 0x7f08073c;
+    public static final int md_selector_dark = 0x7f08073d;
+    public static final int md_transparent = 0x7f08073e;
+    public static final int notification_action_background = 0x7f08081b;
+    public static final int notification_bg = 0x7f08081c;
+    public static final int notification_bg_low = 0x7f08081d;
+    public static final int notification_bg_low_normal = 0x7f08081e;
+    public static final int notification_bg_low_pressed = 0x7f08081f;
+    public static final int notification_bg_normal = 0x7f080820;
+    public static final int notification_bg_normal_pressed = 0x7f080821;
+    public static final int notification_icon_background = 0x7f080822;
+    public static final int notification_template_icon_bg = 0x7f080823;
+    public static final int notification_template_icon_low_bg = 0x7f080824;
+    public static final int notification_tile_bg = 0x7f080825;
+    /**
+     * The value 0x7f080827 skips 0x7f080826, so no field in this class holds that number.
+     */
+    public static final int notify_panel_notification_icon_bg = 0x7f080827;
+}
